@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.facebook.FacebookSdk;
 import com.facebook.appevents.AppEventsLogger;
@@ -28,13 +29,21 @@ public class TaxResultActivity extends Activity {
 
         // Validating empty data
         if(extras != null){
-        // Both extras are parsed as int, so the values must be whole numbers.
-        int buyprice = Integer.valueOf(extras.getString("buyprice"));
-        int sellprice = Integer.valueOf(extras.getString("sellprice"));
+        // Both extras are parsed as int, so the values must be whole numbers; others close the screen.
+        int buyprice;
+        int sellprice;
+        try {
+            buyprice = Integer.valueOf(extras.getString("buyprice"));
+            sellprice = Integer.valueOf(extras.getString("sellprice"));
+        } catch (NumberFormatException e) {
+            Toast.makeText(this, R.string.Alertinvalidprice, Toast.LENGTH_LONG).show();
+            finish();
+            return;
+        }
         // 97979797 means no buy price was entered
         if (buyprice!=97979797) {
             // Integer division truncates the tax. A sell price of 1000 gives 50, and 19 gives 0.
-            int eatax = sellprice * 5 / 100;
+            int eatax = (int) (sellprice * 5L / 100);
             int youreceive = sellprice - eatax;
             // With sell 1000 and buy 800, you receive 950 and the profit is 150.
             int profit = youreceive - buyprice;
@@ -53,7 +62,7 @@ public class TaxResultActivity extends Activity {
         }else{
             // Same tax rule as the buy-price branch, but no profit is computed because there is no
             // buy price.
-            int eatax = sellprice * 5 / 100;
+            int eatax = (int) (sellprice * 5L / 100);
             int youreceive = sellprice - eatax;
 
             TextView textviewbuyprice = (TextView) findViewById(R.id.textView_buypriceresult);

@@ -2,6 +2,7 @@ package com.mibeno.ultimateteamtax;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -73,6 +74,13 @@ public class TaxAppTest {
         assertEquals("0", text(result, R.id.textView_eataxresult));
         assertEquals("19", text(result, R.id.textView_youreceiveresult));
         assertEquals("", text(result, R.id.textView_profitresult));
+    }
+
+    @Test
+    public void resultWithPriceTooLargeForIntShowsToastAndCloses() {
+        TaxResultActivity result = result("3000000000", "");
+        assertEquals(result.getString(R.string.Alertinvalidprice), ShadowToast.getTextOfLatestToast());
+        assertTrue(result.isFinishing());
     }
 
     @Test
