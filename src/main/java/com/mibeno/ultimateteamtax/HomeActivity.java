@@ -52,10 +52,10 @@ public class HomeActivity extends Activity {
                     }
                     // Both extras are always sent as strings under "buyprice" and "sellprice". The
                     // result screen reads them with getString and parses them.
-                    Intent SettingIntent = new Intent(HomeActivity.this, TaxResultActivity.class);
-                    SettingIntent.putExtra("buyprice",buyprice);
-                    SettingIntent.putExtra("sellprice",sellprice);
-                    startActivity(SettingIntent);
+                    Intent resultintent = new Intent(HomeActivity.this, TaxResultActivity.class);
+                    resultintent.putExtra("buyprice",buyprice);
+                    resultintent.putExtra("sellprice",sellprice);
+                    startActivity(resultintent);
                 }else{
                     Toast.makeText(HomeActivity.this,R.string.Alertentersellprice, Toast.LENGTH_LONG).show();
                 }
