@@ -81,14 +81,14 @@ public class TaxResultActivity extends Activity {
         }
     }
         // The back button is wired up even when the extras are null.
-        Button buttonresult = (Button)findViewById(R.id.tax_btn_back);
-        buttonresult.setOnClickListener(new View.OnClickListener() {
+        Button buttonback = (Button)findViewById(R.id.tax_btn_back);
+        buttonback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // This starts a new HomeActivity instance on top of the stack rather than
                 // finishing this screen.
-                Intent SettingIntent = new Intent(TaxResultActivity.this, HomeActivity.class);
-                startActivity(SettingIntent);
+                Intent homeintent = new Intent(TaxResultActivity.this, HomeActivity.class);
+                startActivity(homeintent);
 
             }
         });
